@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Objects;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.minecraft.class_2561;
@@ -24,15 +25,11 @@ import net.minecraft.class_437;
 import org.lwjgl.glfw.GLFW;
 
 /**
- * The start. It does Fabric Loader's and Minecraft's part, and that of another mod that uses the
- * library, then reads one action a line from standard input (see the README) and prints the
- * current screen after each.
+ * The start: does the host's part and another mod's, then runs one action a line from standard
+ * input (see the README), printing the current screen after each.
  */
 public final class ExampleHost {
     private static final Gson GSON = new Gson();
-
-    private ExampleHost() {
-    }
 
     public static void main(String[] args) throws Exception {
         // As Fabric Loader: each entrypoint the mod declares is created by its class name.
@@ -47,9 +44,6 @@ public final class ExampleHost {
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = input.readLine(); line != null; line = input.readLine()) {
             String[] words = line.trim().split("\\s+", 4);
-            if (words[0].isEmpty()) {
-                continue;
-            }
             System.out.println("> " + line.trim());
             try {
                 act(client, entrypoints, words);
@@ -83,10 +77,7 @@ public final class ExampleHost {
     }
 
     private static class_437 screen(class_310 client) {
-        if (client.field_1755 == null) {
-            throw new IllegalStateException("the game shows no screen");
-        }
-        return client.field_1755;
+        return Objects.requireNonNull(client.field_1755, "the game shows no screen");
     }
 
     private static double number(String word) {
