@@ -104,7 +104,7 @@ public final class LanbenixLibraryScreen extends LanbenixStyledScreen {
 
         int contentTop = getContentTop();
         int footerTop = getFooterTop();
-        // Paired with method_44379 further down. Everything drawn in between uses the band from
+        // Paired with method_44380 further down. Everything drawn in between uses the band from
         // contentTop to footerTop.
         graphics.method_44379(0, contentTop, this.field_22789, footerTop);
         for (int index = 0; index < this.moduleButtons.size(); index++) {
