@@ -88,7 +88,8 @@ public final class ExampleHost {
         return Class.forName(className.getAsString()).getDeclaredConstructor().newInstance();
     }
 
-    private static JsonObject read(String resource) throws Exception {
+    /** Reads one of the mod's JSON resources, as the host does. */
+    public static JsonObject read(String resource) throws Exception {
         try (Reader reader = new InputStreamReader(ExampleHost.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8)) {
             return GSON.fromJson(reader, JsonObject.class);
         }

@@ -6,16 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanbenix.lib.client.mixin.ExampleClientMixin;
 import com.lanbenix.lib.client.screen.LanbenixLibraryScreen;
+import com.lanbenix.lib.example.ExampleHost;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -50,7 +47,7 @@ class LanbenixLibClientTest {
 
     @Test
     void resourcesDeclareWhatTheHostLoads() throws Exception {
-        JsonObject mod = json("fabric.mod.json");
+        JsonObject mod = ExampleHost.read("fabric.mod.json");
         assertEquals("lanbenix-lib", mod.get("id").getAsString());
         assertEquals("client", mod.get("environment").getAsString());
         Map<String, Class<?>> kinds = Map.of("client", ClientModInitializer.class,
@@ -61,19 +58,13 @@ class LanbenixLibClientTest {
             assertTrue(kind.getValue().isAssignableFrom(Class.forName(names.get(0).getAsString())), kind.getKey());
         }
 
-        JsonObject mixins = json(mod.getAsJsonArray("mixins").get(0).getAsString());
+        JsonObject mixins = ExampleHost.read(mod.getAsJsonArray("mixins").get(0).getAsString());
         String mixin = mixins.get("package").getAsString() + "." + mixins.getAsJsonArray("client").get(0).getAsString();
         assertEquals(ExampleClientMixin.class, Class.forName(mixin));
 
-        JsonObject lang = json("assets/lanbenix-lib/lang/en_us.json");
+        JsonObject lang = ExampleHost.read("assets/lanbenix-lib/lang/en_us.json");
         for (String key : List.of("key.lanbenix-lib.open_library", "key.category.lanbenix-lib.library", "screen.lanbenix-lib.library")) {
             assertTrue(lang.has(key), key);
-        }
-    }
-
-    private static JsonObject json(String resource) throws Exception {
-        try (Reader reader = new InputStreamReader(LanbenixLibClientTest.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, JsonObject.class);
         }
     }
 }
